@@ -1,0 +1,13 @@
+package rtp;
+
+import com.google.android.exoplayer2.source.rtsp.t_2;
+
+import java.util.List;
+
+public final class RtspErrorReporter {
+    public static void reportError(t_2.d_2 listener, Exception exception) {
+    }
+
+    public static void reportErrorWithTracks(t_2.d_2 listener, List tracks, Exception exception) {
+    }
+}
