@@ -1,0 +1,5 @@
+package e1;
+
+/** Stand-in for the media engine's video size; AudioPlayer only names the type. */
+public class z_2 {
+}
