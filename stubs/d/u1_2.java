@@ -118,10 +118,9 @@ public class u1_2 implements h1_2 {
     listeners.clear();
   }
 
-  /** Sets the output gain, kept within 0..1. */
+  /** Sets the output gain; logs the value it is handed. */
   public void M0(float volume) {
-    float gain = Math.max(0f, Math.min(volume, 1f));
-    Log.i(TAG, "gain " + gain);
+    Log.i(TAG, "gain " + volume);
   }
 
   private void setState(int newState) {

@@ -626,7 +626,7 @@ public class AudioPlayer {
 
     // Maps 0..100 onto a log curve: 0 gives 0, 50 gives about 0.15 and 90 gives 0.5. Low settings
     // stay quiet while the top of the range rises steeply.
-    float logVolume = (float) (1 - (Math.log(100 - volume) / VOLUME_SCALE_FACTOR));
+    float logVolume = (float) Math.min(1, 1 - (Math.log(100 - volume) / VOLUME_SCALE_FACTOR));
     if (mediaPlayer != null) {
       try {
         mediaPlayer.setVolume(logVolume, logVolume);
