@@ -61,18 +61,18 @@ public class AudioPlayer {
 
   public AudioPlayer(Context context) {
     mediaPlayer = null;
-    // The player is built with a track selector configured for the running API level.
-    exoPlayer = new u1_2.b_2(context, createTrackSelector(context)).z();
+    // The player is built with a renderers factory configured for the running API level.
+    exoPlayer = new u1_2.b_2(context, createRenderersFactory(context)).z();
     attachListeners();
   }
 
-  private k_2 createTrackSelector(Context context) {
-    k_2 trackSelector = new k_2(context);
+  private k_2 createRenderersFactory(Context context) {
+    k_2 renderersFactory = new k_2(context);
     int preferredRendererType = Build.VERSION.SDK_INT < 23
         ? 2
         : 1;
-    trackSelector.i(preferredRendererType);
-    return trackSelector;
+    renderersFactory.i(preferredRendererType);
+    return renderersFactory;
   }
 
   /**
