@@ -68,7 +68,7 @@ public class AudioPlayer {
 
   private k_2 createRenderersFactory(Context context) {
     k_2 renderersFactory = new k_2(context);
-    int preferredRendererType = Build.VERSION.SDK_INT < 23
+    int preferredRendererType = Build.VERSION.SDK_INT < Build.VERSION_CODES.M
         ? 2
         : 1;
     renderersFactory.i(preferredRendererType);
