@@ -38,7 +38,7 @@ public class AudioPlayer {
 
   private OnPreparedListener preparedCallback;
   /**
-   * Set only by the listeners. prepare() declares a local of the same name that shadows it.
+   * Set only by the listeners.
    */
   private boolean prepared;
 
@@ -399,23 +399,23 @@ public class AudioPlayer {
     preparing = true;
     // A true result only means preparation was started. Readiness is reported later through the
     // prepared callback.
-    boolean prepared = false;
+    boolean preparationStarted = false;
     if (mediaPlayer != null) {
       try {
         mediaPlayer.prepareAsync();
-        prepared = true;
+        preparationStarted = true;
       } catch (IllegalStateException e) {
-        prepared = false;
+        preparationStarted = false;
         Log.e("MediaPlayer", "Failed to prepare audio file: " + e.getMessage());
         errorState = PlaybackError.IO_ERROR;
       }
     }
 
     if (exoPlayer != null) {
-      prepared = true;
+      preparationStarted = true;
       exoPlayer.y0();
     }
-    return prepared;
+    return preparationStarted;
   }
 
   public void release() {
