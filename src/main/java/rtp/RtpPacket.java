@@ -104,14 +104,12 @@ public final class RtpPacket {
     public final byte[] payload;
 
     private RtpPacket(Builder builder) {
-        boolean padding = builder.padding;
         this.marker = builder.marker;
         this.payloadType = builder.payloadType;
         this.sequenceNumber = builder.sequenceNumber;
         this.timestamp = builder.timestamp;
         this.ssrc = builder.ssrc;
         this.csrcs = builder.csrcs;
-        int csrcCount = this.csrcs.length / 4;
         this.payload = builder.payload;
     }
 
@@ -130,7 +128,7 @@ public final class RtpPacket {
         final byte csrcCount = (byte) (firstByte & 0x0F);
 
         // Verify protocol version.
-        if ((byte) (firstByte >> 6) != 2)
+        if ((firstByte >> 6) != 2)
             return null;
 
         // Parse second byte.
