@@ -510,8 +510,8 @@ public class AudioPlayer {
         }
 
         @Override
-        public void p(List cues) {
-          i1_2.o(this, cues);
+        public void p(List list) {
+          i1_2.o(this, list);
         }
 
         @Override
